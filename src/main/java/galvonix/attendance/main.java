@@ -687,12 +687,14 @@ if (true) break;
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
-int _answer = (int) BA.ObjectToNumber(Common.Msgbox2Async(BA.ObjectToCharSequence("Do you really want to quit ?"),BA.ObjectToCharSequence(""),"Yes","","No",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,BA.ObjectToBoolean(Common.Null)));
-if (_answer==DialogResponse.POSITIVE) { 
-return false;
- } 
+Common.Msgbox2Async(BA.ObjectToCharSequence("Do you really want to quit ?"),BA.ObjectToCharSequence(""),"Yes","","No",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,BA.ObjectToBoolean(Common.Null));
  } 
 return true;
+}
+public static void  _msgbox_result(int _answer) throws Exception{
+if (_answer==DialogResponse.POSITIVE) { 
+mostCurrent._activity.Finish();
+ } 
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 _permission.equals("android.permission.ACCESS_FINE_LOCATION");
