@@ -60,9 +60,9 @@ public class PortalServer {
 		try (InputStream in = new FileInputStream(keystore)) {
 			ks.load(in, pass);
 		}
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(ks, pass);
-		SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(kmf.getKeyManagers(), null, null);
 		server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(ssl));

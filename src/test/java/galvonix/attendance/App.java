@@ -2,7 +2,9 @@ package galvonix.attendance;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -14,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
@@ -60,6 +63,16 @@ final class App {
 		}
 		if (!condition.getAsBoolean())
 			throw new AssertionError("timed out");
+	}
+
+	/** The message of the latest box shown (progress dialogs aside), or null. */
+	static String lastBox() {
+		String text = null;
+		for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof AlertDialog && !(d instanceof ProgressDialog))
+				text = shadowOf((AlertDialog) d).getMessage().toString();
+		}
+		return text;
 	}
 
 	static PortalServer portal() throws Exception {
