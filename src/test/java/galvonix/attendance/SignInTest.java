@@ -1,6 +1,7 @@
 package galvonix.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,5 +114,41 @@ public class SignInTest {
 		assertTrue(App.lastBox().contains("already registered with other device"));
 		assertNull(storedRow());
 		assertNull(nextStarted());
+	}
+
+	main restartAfterSignIn(String deviceAtPortal) throws Exception {
+		signIn("alice", "alice-pass1");
+		App.until(() -> m.isFinishing() && App.DEVICE.equals(portal.members.get("alice").deviceid));
+		portal.members.get("alice").deviceid = deviceAtPortal;
+		nextStarted();
+		return App.start(null).get();
+	}
+
+	@Test
+	public void savedMemberIsSignedInAgainAtStart() throws Exception {
+		main again = restartAfterSignIn(App.DEVICE);
+		App.until(() -> again.isFinishing());
+		assertEquals(memberme.class.getName(), nextStarted().getComponent().getClassName());
+		assertEquals(2, portal.members.get("alice").signins);
+	}
+
+	@Test
+	public void savedMemberOfAnotherDeviceIsRefusedAtStart() throws Exception {
+		main again = restartAfterSignIn("another-device");
+		App.until(() -> App.lastBox() != null && storedRow() == null);
+		assertTrue(App.lastBox().contains("already registered with other device"));
+		assertFalse(again.isFinishing());
+	}
+
+	@Test
+	public void savedRowSignedOutWaitsOnLoginScreen() throws Exception {
+		signIn("alice", "alice-pass1");
+		App.until(() -> m.isFinishing());
+		main._sql1.ExecNonQuery("UPDATE appusers1 SET loginout = 'logout'");
+		main again = App.start(null).get();
+		App.idle(500);
+		assertFalse(again.isFinishing());
+		assertTrue(again._useridtxt.getObject().isFocused());
+		assertEquals(1, portal.members.get("alice").signins);
 	}
 }
