@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's text box: a change of text raises <event>_textchanged(old, new) at once.
+// Stand-in for the app runtime's text box: a change of the text raises <event>_textchanged(old, new) at once.
 package anywheresoftware.b4a.objects;
 
 import android.text.Editable;
@@ -30,7 +30,8 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
 			}
 
 			public void afterTextChanged(Editable s) {
-				ba.raiseEvent(getObject(), eventName + "_textchanged", old, s.toString());
+				if (!old.equals(s.toString()))
+					ba.raiseEvent(getObject(), eventName + "_textchanged", old, s.toString());
 			}
 		});
 	}
