@@ -90,6 +90,7 @@ public class PortalServer {
 				synchronized (members) {
 					answer = page == 0 ? signin(fields(query)) : page == 1 ? member(fields(query)) : update(fields(query));
 				}
+				System.out.println("portal: " + x.getRequestURI().getPath() + " -> " + answer);
 				byte[] body = answer.getBytes(StandardCharsets.UTF_8);
 				x.getResponseHeaders().set("Content-Type", "application/json");
 				x.sendResponseHeaders(200, body.length);

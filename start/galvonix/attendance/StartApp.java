@@ -47,7 +47,8 @@ import pushservice.PushMessaging;
 public class StartApp {
 	PortalServer portal;
 	ActivityController<? extends Activity> current;
-	int logsShown, dialogsShown;
+	int logsShown;
+	android.widget.Toast lastToast;
 
 	public static void main(String[] args) {
 		// the sandbox loads this class anew, so the commands reach it as a property
@@ -155,8 +156,11 @@ public class StartApp {
 			if (d.isShowing() && d instanceof AlertDialog)
 				System.out.println("  box: \"" + shadowOf((AlertDialog) d).getTitle() + "\" " + shadowOf((AlertDialog) d).getMessage() + buttons((AlertDialog) d));
 		}
-		if (ShadowToast.getLatestToast() != null)
-			System.out.println("  last toast: " + ShadowToast.getTextOfLatestToast());
+		if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast)
+			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+		lastToast = ShadowToast.getLatestToast();
+		for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+			System.out.println("  notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
 	}
 
 	static String buttons(AlertDialog d) {

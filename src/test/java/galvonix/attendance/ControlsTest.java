@@ -149,13 +149,18 @@ public class ControlsTest {
 		assertEquals("http://www.example.com", tapLink(clv, 2, "www.example.com").getDataString());
 	}
 
+	PanelWrapper base(int left, int top, int width, int height) {
+		PanelWrapper base = new PanelWrapper();
+		base.Initialize(m.activityBA, "");
+		screen.AddView(base.getObject(), left, top, width, height);
+		return base;
+	}
+
 	@Test
 	public void designerListTakesThePlaceOfItsBasePanel() throws Exception {
 		customlistview clv = new customlistview();
 		clv._initialize(m.activityBA, new Caller(), "lst");
-		PanelWrapper base = new PanelWrapper();
-		base.Initialize(m.activityBA, "");
-		screen.AddView(base.getObject(), 10, 20, 200, 100);
+		PanelWrapper base = base(10, 20, 200, 100);
 		LabelWrapper lbl = new LabelWrapper();
 		lbl.Initialize(m.activityBA, "");
 		lbl.setTextSize(20);
@@ -170,9 +175,7 @@ public class ControlsTest {
 	searchview search() throws Exception {
 		searchview sv = new searchview();
 		sv._initialize(m.activityBA, new Caller(), "srch");
-		PanelWrapper base = new PanelWrapper();
-		base.Initialize(m.activityBA, "");
-		screen.AddView(base.getObject(), 0, 200, 300, 400);
+		PanelWrapper base = base(0, 200, 300, 400);
 		Map props = new Map();
 		props.Initialize();
 		props.Put("HighlightColor", 0xFFFF0000);
