@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +63,13 @@ public class SignInTest {
 	public void knownMemberOpensMemberScreenAndIsStored() throws Exception {
 		signIn("alice", "alice-pass1");
 		App.until(() -> m.isFinishing());
-		assertEquals(memberme.class.getName(), nextStarted().getComponent().getClassName());
+		Intent started = nextStarted();
+		assertEquals(memberme.class.getName(), started.getComponent().getClassName());
+		memberme screen = Robolectric.buildActivity(memberme.class, started).setup().get();
+		App.idle(100);
+		assertEquals("Alice Reyes", screen.getTitle().toString());
+		android.view.View footer = screen.findViewById(R.id.label5m);
+		assertEquals(screen.findViewById(android.R.id.content).getHeight(), footer.getBottom());
 		String[] row = storedRow();
 		assertEquals(main._crypt.encrypt("alice"), row[0]);
 		assertEquals(main._crypt.encrypt("alice-pass1"), row[1]);
@@ -70,7 +77,6 @@ public class SignInTest {
 		assertEquals("1", row[3]);
 		App.until(() -> App.DEVICE.equals(portal.members.get("alice").deviceid));
 		assertEquals(firebasemessaging._mtoken, portal.members.get("alice").firebaseid);
-		assertEquals("Alice Reyes", main._strusername);
 	}
 
 	@Test
