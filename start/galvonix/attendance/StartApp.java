@@ -21,10 +21,13 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +50,18 @@ import pushservice.PushMessaging;
 public class StartApp {
 	PortalServer portal;
 	ActivityController<? extends Activity> current;
+	/** The activities under the current one, which show again when it closes. */
+	ArrayDeque<ActivityController<? extends Activity>> below = new ArrayDeque<ActivityController<? extends Activity>>();
 	int logsShown;
 	android.widget.Toast lastToast;
 
 	public static void main(String[] args) {
 		// the sandbox loads this class anew, so the commands reach it as a property
 		System.setProperty("start.commands", String.join(" ", args));
-		System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+		Result r = JUnitCore.runClasses(StartApp.class);
+		for (Failure f : r.getFailures())
+			System.out.println(f.getTrace());
+		System.exit(r.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test
@@ -78,12 +86,19 @@ public class StartApp {
 			switch (c[0]) {
 				case "type": ((TextView) find(a, c[1])).setText(c.length > 2 ? c[2] : ""); break;
 				case "tap": find(a, c[1]).performClick(); break;
-				case "back": a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); break;
+				case "back":
+					a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+					break;
 				case "answer": answer(c[1]); break;
 				case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(c[1]))); break;
 				case "push": System.out.println("delivered: " + PushMessaging.send(firebasemessaging._mtoken, line.trim().substring(5))); break;
 				case "open-notification": openNotification(app); break;
-				case "restart": current.pause().stop().destroy(); current = Robolectric.buildActivity(main.class).setup(); break;
+				case "restart":
+					current.pause().stop().destroy();
+					below.clear();
+					current = Robolectric.buildActivity(main.class).setup();
+					break;
 				case "portal": portal.stop(); if (c[1].equals("on")) portal = PortalServer.start(); break;
 				default: break;
 			}
@@ -126,8 +141,13 @@ public class StartApp {
 			if (started != null && started.getComponent() != null) {
 				if (current.get().isFinishing())
 					current.pause().stop().destroy();
+				else
+					below.push(current.pause().stop());
 				System.out.println("started " + started.getComponent().getShortClassName());
 				current = Robolectric.buildActivity(asActivity(started), started).setup();
+			} else if (current.get().isFinishing() && !below.isEmpty()) {
+				current.pause().stop().destroy();
+				current = below.pop().restart().resume();
 			}
 		}
 		show();
