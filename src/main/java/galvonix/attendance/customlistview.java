@@ -917,7 +917,7 @@ _pe.Body = " ";
 __c.StartActivity(ba,(Object)(_pe.GetIntent()));
  };
 if (_eweb.Find() || _httpmatcher.Find()) { 
-__c.StartActivity(ba,(Object)(_pi.OpenBrowser("http://"+_link)));
+__c.StartActivity(ba,(Object)(_pi.OpenBrowser((__c.Regex.Matcher(_httppat,_link).Find() ? "" : "http://")+_link)));
  };
 return "";
 }

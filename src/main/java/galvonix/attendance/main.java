@@ -670,6 +670,7 @@ this.state = 30;
 
 case 30:
 this.state = -1;
+_cursor1.Close();
 if (true) break;
 
 case 31:
@@ -872,7 +873,7 @@ mostCurrent._lblmessage.setText(BA.ObjectToCharSequence("An error has occured!")
 mostCurrent._lblmessage.setTextColor(Colors.Red);
  }else {
 mostCurrent._job3._initialize(processBA,"",main.getObject());
-mostCurrent._job3._download("https://www.portal.example/mccdata/loginmobile/member.php?Action=selected&userid="+_struserid+"&userpass="+_strpassword+"&pypassword="+_data1);
+mostCurrent._job3._download("https://www.portal.example/mccdata/loginmobile/member.php?Action=selected&userid="+java.net.URLEncoder.encode(_struserid,"UTF8")+"&userpass="+java.net.URLEncoder.encode(_strpassword,"UTF8")+"&pypassword="+_data1);
  };
  };
  };
@@ -907,7 +908,7 @@ mostCurrent._lblmessage.setText(BA.ObjectToCharSequence("An error has occured!")
 mostCurrent._lblmessage.setTextColor(Colors.Red);
  }else {
 mostCurrent._job4._initialize(processBA,"",main.getObject());
-mostCurrent._job4._download("https://www.portal.example/mccdata/loginmobile/member.php?Action=selected&userid="+_struserid+"&userpass="+_strpassword+"&pypassword="+_data1);
+mostCurrent._job4._download("https://www.portal.example/mccdata/loginmobile/member.php?Action=selected&userid="+java.net.URLEncoder.encode(_struserid,"UTF8")+"&userpass="+java.net.URLEncoder.encode(_strpassword,"UTF8")+"&pypassword="+_data1);
  };
  };
  };
@@ -1061,6 +1062,7 @@ mostCurrent._job2._initialize(processBA,"check",main.getObject());
 mostCurrent._job2._download2("https://www.portal.example/mccdata/updateappuser.php",new String[]{"userid",_struserid,"firebaseid",firebasemessaging._mtoken,"deviceid",_deviceid1});
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Wait..."));
  };
+_cursor2.Close();
 _strusername = _act;
 Common.StartActivity(processBA,(Object)("Memberme"));
 mostCurrent._activity.Finish();

@@ -147,6 +147,8 @@ public class ControlsTest {
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("bob@example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("http://www.example.com", tapLink(clv, 2, "www.example.com").getDataString());
+		clv._addtextitemcolor("See https://example.com", 3);
+		assertEquals("https://example.com", tapLink(clv, 3, "https://example.com").getDataString());
 	}
 
 	PanelWrapper base(int left, int top, int width, int height) {

@@ -122,6 +122,14 @@ public class SignInTest {
 		assertNull(nextStarted());
 	}
 
+	@Test
+	public void idWithReservedUrlCharactersReachesThePortalWhole() throws Exception {
+		portal.members.put("carol+lim&co", portal.members.get("carol"));
+		signIn("carol+lim&co", "carol-pass3");
+		App.until(() -> App.lastBox() != null);
+		assertTrue(App.lastBox().contains("already registered with other device"));
+	}
+
 	main restartAfterSignIn(String deviceAtPortal) throws Exception {
 		signIn("alice", "alice-pass1");
 		App.until(() -> m.isFinishing() && App.DEVICE.equals(portal.members.get("alice").deviceid));
