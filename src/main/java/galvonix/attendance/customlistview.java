@@ -78,10 +78,10 @@ _insertat(_items.getSize(),_p,_height,_value);
 return "";
 }
 /**
- * The first argument is passed to _insertat as the index, not as a height. The item's height comes
- * from the text. The label is at least 50 dip tall, and the item is 2 dip taller than the label.
+ * Inserts the item at _index. The item's height comes from the text. The label is at least 50 dip
+ * tall, and the item is 2 dip taller than the label.
  */
-public String  _addcolortext(int _height,String _text,Object _value) throws Exception{
+public String  _addcolortext(int _index,String _text,Object _value) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.clickabletextview.ClickableTextView _clickabletxt = null;
@@ -133,14 +133,13 @@ _textheight = 0;
 // 52.
 _textheight = _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_text));
 _l.setHeight((int) (__c.Max((double) (__c.DipToCurrent((int) (50))),_textheight)));
-_insertat(_height,_p,(int) (_l.getHeight()+__c.DipToCurrent((int) (2))),_value);
+_insertat(_index,_p,(int) (_l.getHeight()+__c.DipToCurrent((int) (2))),_value);
 return "";
 }
 /**
- * Same as _addcolortext but black text on a white panel. The first argument is again used as the
- * index.
+ * Same as _addcolortext but black text on a white panel.
  */
-public String  _addcolortext1(int _height,String _text,Object _value) throws Exception{
+public String  _addcolortext1(int _index,String _text,Object _value) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.clickabletextview.ClickableTextView _clickabletxt = null;
@@ -188,7 +187,7 @@ _p.setColor(__c.Colors.White);
 _textheight = 0;
 _textheight = _su.MeasureMultilineTextHeight((android.widget.TextView)(_l.getObject()),BA.ObjectToCharSequence(_text));
 _l.setHeight((int) (__c.Max((double) (__c.DipToCurrent((int) (50))),_textheight)));
-_insertat(_height,_p,(int) (_l.getHeight()+__c.DipToCurrent((int) (2))),_value);
+_insertat(_index,_p,(int) (_l.getHeight()+__c.DipToCurrent((int) (2))),_value);
 return "";
 }
 public String  _addlabel2n(String _firsttext,String _secondtext,Object _value) throws Exception{
