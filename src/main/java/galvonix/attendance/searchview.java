@@ -114,11 +114,11 @@ _mbase.AddView((android.view.View)(_lv.getObject()),(int) (0),_et.getHeight(),_m
 // This is recorded once and used as the cap in ActivityHeightChanged.
 _maxheight = _mbase.getHeight();
 _highlightcolor = (int) (BA.ObjectToNumber(_props.Get((Object)("HighlightColor"))));
-int _ds = (int) (BA.ObjectToNumber(_props.Get((Object)("TextColor"))));
+int _textcolor = (int) (BA.ObjectToNumber(_props.Get((Object)("TextColor"))));
 // The default constant means no text color was set, so the views keep their own colors.
-if (_ds!=_defaultcolorconstant) { 
-_lv.getSingleLineLayout().Label.setTextColor(_ds);
-_et.setTextColor(_ds);
+if (_textcolor!=_defaultcolorconstant) { 
+_lv.getSingleLineLayout().Label.setTextColor(_textcolor);
+_et.setTextColor(_textcolor);
  };
 return "";
 }
@@ -153,7 +153,7 @@ _meventname = _eventname;
 _mcallback = _callback;
 _et.Initialize(ba,"et");
 // text input without suggestions
-_et.setInputType(__c.Bit.Or(1,524288));
+_et.setInputType(__c.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
 _lv.Initialize(ba,"lv");
 _lv.getSingleLineLayout().setItemHeight(__c.DipToCurrent((int) (50)));
 _lv.getSingleLineLayout().Label.setTextSize((float) (14));
@@ -194,7 +194,6 @@ return "";
 public Object  _setitems(anywheresoftware.b4a.objects.collections.List _l) throws Exception{
 long _start = 0L;
 anywheresoftware.b4a.objects.collections.Map _seen = null;
-anywheresoftware.b4a.objects.collections.Map _inner2 = null;
 anywheresoftware.b4a.objects.collections.List _inner1 = null;
 String _item = "";
 int _i = 0;
@@ -210,7 +209,6 @@ _seen = new anywheresoftware.b4a.objects.collections.Map();
 _seen.Initialize();
 _prefixlist.Clear();
 _substringlist.Clear();
-_inner2 = new anywheresoftware.b4a.objects.collections.Map();
 _inner1 = new anywheresoftware.b4a.objects.collections.List();
 {
 final int step7 = 1;
