@@ -99,8 +99,7 @@ public class TimeLineRowWrapper extends AbsObjectWrapper<TimelineRow> {
     }
     
     public void setDate(long date) {
-    	Date dt = new Date(date); 
-    	getObject().setDate(dt);
+    	getObject().setDate(new Date(date));
     }
 
     public String getTitle() {

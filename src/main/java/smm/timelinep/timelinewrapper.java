@@ -53,19 +53,18 @@ public class timelinewrapper extends ViewWrapper<ListView> {
                        int backgroundColor, int imageSize, int bellowLineSize,
                        int bellowLineColor)
     {
-        TimelineRow Row = new TimelineRow(ID,toJavaDate(date), title, description, image, backgroundSize, backgroundColor, imageSize,
+        TimelineRow row = new TimelineRow(ID,toJavaDate(date), title, description, image, backgroundSize, backgroundColor, imageSize,
                 bellowLineSize, bellowLineColor);
         // Only appends to the list the adapter is built from. The list view shows nothing until
         // build runs.
-        TimelineRowsList.add(Row);
+        TimelineRowsList.add(row);
     }
 
     public void build(boolean order){
             // Each call creates a new adapter and replaces the scroll and click listeners. How
             // order is applied is up to TimelineViewAdapter.
-            TimelineViewAdapter Adapterv = new TimelineViewAdapter(ba.context, 0, TimelineRowsList, order);
-            myAdapter = Adapterv ;
-            myListView.setAdapter(Adapterv);
+            myAdapter = new TimelineViewAdapter(ba.context, 0, TimelineRowsList, order);
+            myListView.setAdapter(myAdapter);
             // This listener only records the latest scroll position, item counts and state.
             myListView.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
@@ -98,13 +97,13 @@ public class timelinewrapper extends ViewWrapper<ListView> {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         TimelineRow row = TimelineRowsList.get(position);
-                        TimeLineRowWrapper Row = new TimeLineRowWrapper();
-                        Row.Initialize();
-                        Row.setObject(row);
+                        TimeLineRowWrapper rowWrapper = new TimeLineRowWrapper();
+                        rowWrapper.Initialize();
+                        rowWrapper.setObject(row);
                         // The sub receives the clicked row wrapped in a TimeLineRowWrapper, then
                         // its position and id.
                         ba.raiseEvent2(timelinewrapper.this.getObject(), false,
-                                eventName + "_click", true, Row,
+                                eventName + "_click", true, rowWrapper,
                                 position, id);
                     }
                 };
@@ -119,10 +118,10 @@ public class timelinewrapper extends ViewWrapper<ListView> {
         // position must be 0 to getSize()-1, or ArrayList.get throws IndexOutOfBoundsException.
         // The returned wrapper shares the stored row rather than a copy.
         TimelineRow row = TimelineRowsList.get(position);
-        TimeLineRowWrapper Row = new TimeLineRowWrapper();
-        Row.Initialize();
-        Row.setObject(row);
-        return Row;
+        TimeLineRowWrapper rowWrapper = new TimeLineRowWrapper();
+        rowWrapper.Initialize();
+        rowWrapper.setObject(row);
+        return rowWrapper;
 
     }
 
@@ -131,8 +130,7 @@ public class timelinewrapper extends ViewWrapper<ListView> {
     }
     private Date toJavaDate(long date)
     {
-        Date dt = new Date(date);
-        return dt;
+        return new Date(date);
 
     }
 
