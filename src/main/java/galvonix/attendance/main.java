@@ -698,7 +698,6 @@ mostCurrent._activity.Finish();
  } 
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-_permission.equals("android.permission.ACCESS_FINE_LOCATION");
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -827,8 +826,6 @@ mostCurrent._lblsignup = new LabelWrapper();
 mostCurrent._label2 = new LabelWrapper();
 mostCurrent._loginbtn = new ButtonWrapper();
 mostCurrent._label1 = new LabelWrapper();
-mostCurrent._loginpanel = new PanelWrapper();
-mostCurrent._loginbtn = new ButtonWrapper();
 mostCurrent._bmp = new CanvasWrapper.BitmapWrapper();
 mostCurrent._splashpanel = new PanelWrapper();
 mostCurrent._resetpasslbl = new LabelWrapper();
